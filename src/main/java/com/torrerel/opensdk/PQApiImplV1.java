@@ -68,8 +68,7 @@ public class PQApiImplV1 implements IPQApi {
         // Stays false only when com.torrerel is not found.
         boolean ret = false;
         try {
-            // 8192: also match uninstalled packages
-            mContext.getPackageManager().getApplicationInfo("com.torrerel", 8192);
+            mContext.getPackageManager().getApplicationInfo("com.torrerel", 0);
             ret = true;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
